@@ -1,0 +1,14 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the static alertDialog whichever button index is passed.
+ */
+final class DismissDialogClickListener implements android.content.DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i)
+    {
+        Game.alertDialog.dismiss();
+    }	
+}

@@ -1,0 +1,66 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+/**
+ * Mirrors committed and deleted text into the FakeEditText, then lets the base class apply the
+ * same call.
+ */
+final class FakeInputConnection extends BaseInputConnection {
+	final FakeEditText editText;
+
+	public FakeInputConnection(FakeEditText fakeEditText, View view, boolean flag) {
+		// The flag argument is ignored, and full editor mode is always requested.
+		super(view, true);
+		editText = fakeEditText;
+	}
+
+	@Override
+	public final boolean commitText(CharSequence charsequence, int i) {
+		FakeEditText.access$100(editText, charsequence);
+		return super.commitText(charsequence, i);
+	}
+
+	/**
+	 * Both requested lengths are ignored. For example, "ab cd" gives a count of 3, text with no
+	 * space gives its whole length, and empty text gives 0.
+	 */
+	@Override
+	public final boolean deleteSurroundingText(int i, int j) {
+		String s = editText.inputText.toString();
+		int length = s.length();
+		int count = 0;
+		int index = length-1;
+		// Count the characters from the end back to and including the last space
+		do {
+			if(index < 0)
+				break;
+			count++;
+			if(s.charAt(index) == ' ')
+				break;
+			index--;
+		} while(true);
+		FakeEditText.access$000(editText, count);
+		return super.deleteSurroundingText(i, j);
+	}
+
+	@Override
+	public final boolean sendKeyEvent(KeyEvent keyevent) {
+		// Only key releases count. Back or Enter posts the finish step to the handler instead of
+		// running it inside this callback.
+		if(keyevent.getAction() == KeyEvent.ACTION_UP)
+			if(keyevent.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+				FakeEditText.access$000(editText, 1);
+			} else
+			if(KeyEvent.KEYCODE_BACK == keyevent.getKeyCode() || KeyEvent.KEYCODE_ENTER == keyevent.getKeyCode()) {
+				FakeEditText fakeedittext = editText;
+				Handler handler = fakeedittext.handler;
+				InputFinishedRunnable runnable = new InputFinishedRunnable(fakeedittext);
+				handler.post(runnable);
+			}
+		return super.sendKeyEvent(keyevent);
+	}
+}

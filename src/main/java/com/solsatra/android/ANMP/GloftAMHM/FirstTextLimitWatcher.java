@@ -1,0 +1,45 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Rejects any edit reaching Game.firstTextLimit characters by restoring the text from before it.
+ * With limit 10, 9 characters plus one becomes 10 and reverts, so at most 9 remain.
+ */
+final class FirstTextLimitWatcher implements TextWatcher{
+    boolean editing;
+    String previousText;
+    CharSequence lastSequence;
+    final Game game;
+
+    FirstTextLimitWatcher(Game game1) {
+        game = game1;
+        editing = false;
+        previousText = "";
+    }
+	
+    @Override
+    public final void afterTextChanged(Editable editble){
+        if ((!editing) && (editble.length() >= Game.firstTextLimit) && (previousText != null)) {
+            // The flag keeps clear and append from re-entering this watcher and overwriting
+            // previousText.
+            editing = true;
+            editble.clear();
+            editble.append(previousText);
+            editing = false;
+        }
+    }
+   
+ 
+    @Override
+    public final void beforeTextChanged(CharSequence charsqu, int i, int j, int k){
+    	if (!editing){
+           previousText = new String("" + charsqu.toString());
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsqu, int i, int j, int k){
+    }
+}

@@ -1,0 +1,35 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import android.content.DialogInterface;
+
+import org.lorvolin.amazingspiderman.LegacyNetwork;
+
+/**
+ * Item 0 loads friendActionUrl with "1" appended and item 1 with "0"; any other index does
+ * nothing.
+ */
+final class FriendFollowDialogListener implements DialogInterface.OnClickListener {
+    final FriendDialogHost owner;
+
+    FriendFollowDialogListener(FriendDialogHost host)
+    {
+        owner = host;
+    }
+  
+    @Override
+    public final void onClick(DialogInterface dialog, int which){
+        String urlJs;
+        if(which == 0)
+        {
+            // The FRIEND_ID placeholder takes the current friendId before the URL is loaded in the
+            // main web view.
+            urlJs = GLiveMain.friendActionUrl.replace("FRIEND_ID", GLiveMain.friendId);
+            LegacyNetwork.loadUrl(GLiveMain.mainWebView, (new StringBuilder()).append(urlJs).append("1").toString());
+        }
+        if(which == 1)
+        {
+            urlJs = GLiveMain.friendActionUrl.replace("FRIEND_ID", GLiveMain.friendId);
+            LegacyNetwork.loadUrl(GLiveMain.mainWebView, (new StringBuilder()).append(urlJs).append("0").toString());
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+/**
+ * Each name spells out its own hex value, and entries are listed out of numeric order. Callers
+ * refer to them by name, so order is free, but the name and value of an entry must stay in step.
+ */
+public final class Layouts {
+    public static final int LAYOUT_7F0C0042 = 0x7F0C0042;
+    public static final int LAYOUT_7F0C0043 = 0x7F0C0043;
+    public static final int LAYOUT_7F0C0013 = 0x7F0C0013;
+    public static final int LAYOUT_7F0C0012 = 0x7F0C0012;
+    public static final int LAYOUT_7F0C000C = 0x7F0C000C;
+    public static final int LAYOUT_7F0C0004 = 0x7F0C0004;
+    public static final int LAYOUT_7F0C0003 = 0x7F0C0003;
+    public static final int LAYOUT_7F0C004B = 0x7F0C004B;
+    public static final int LAYOUT_7F0C003D = 0x7F0C003D;
+    public static final int LAYOUT_7F0C003F = 0x7F0C003F;
+    public static final int LAYOUT_7F0C0015 = 0x7F0C0015;
+    public static final int LAYOUT_7F0C0011 = 0x7F0C0011;
+    public static final int LAYOUT_7F0C0010 = 0x7F0C0010;
+    public static final int LAYOUT_7F0C0016 = 0x7F0C0016;
+    public static final int LAYOUT_7F0C0019 = 0x7F0C0019;
+    public static final int LAYOUT_7F0C001C = 0x7F0C001C;
+    public static final int LAYOUT_7F0C001F = 0x7F0C001F;
+    public static final int LAYOUT_7F0C0022 = 0x7F0C0022;
+    public static final int LAYOUT_7F0C0036 = 0x7F0C0036;
+    public static final int LAYOUT_7F0C002F = 0x7F0C002F;
+    public static final int LAYOUT_7F0C0033 = 0x7F0C0033;
+    public static final int LAYOUT_7F0C0031 = 0x7F0C0031;
+    public static final int LAYOUT_7F0C002C = 0x7F0C002C;
+    public static final int LAYOUT_7F0C002D = 0x7F0C002D;
+    public static final int LAYOUT_7F0C003A = 0x7F0C003A;
+    public static final int LAYOUT_7F0C002A = 0x7F0C002A;
+    public static final int LAYOUT_7F0C000E = 0x7F0C000E;
+    public static final int LAYOUT_7F0C003B = 0x7F0C003B;
+    public static final int LAYOUT_7F0C002B = 0x7F0C002B;
+    public static final int LAYOUT_7F0C002E = 0x7F0C002E;
+    public static final int LAYOUT_7F0C0029 = 0x7F0C0029;
+    public static final int LAYOUT_7F0C004A = 0x7F0C004A;
+    public static final int LAYOUT_7F0C0034 = 0x7F0C0034;
+    public static final int LAYOUT_7F0C0049 = 0x7F0C0049;
+    public static final int LAYOUT_7F0C0032 = 0x7F0C0032;
+    public static final int LAYOUT_7F0C004D = 0x7F0C004D;
+    public static final int LAYOUT_7F0C0025 = 0x7F0C0025;
+    public static final int LAYOUT_7F0C0021 = 0x7F0C0021;
+    public static final int LAYOUT_7F0C004C = 0x7F0C004C;
+    public static final int LAYOUT_7F0C0046 = 0x7F0C0046;
+    public static final int LAYOUT_7F0C0000 = 0x7F0C0000;
+    public static final int LAYOUT_7F0C0017 = 0x7F0C0017;
+    public static final int LAYOUT_7F0C001A = 0x7F0C001A;
+    public static final int LAYOUT_7F0C001D = 0x7F0C001D;
+    public static final int LAYOUT_7F0C0020 = 0x7F0C0020;
+    public static final int LAYOUT_7F0C0023 = 0x7F0C0023;
+    public static final int LAYOUT_7F0C0009 = 0x7F0C0009;
+    public static final int LAYOUT_7F0C0027 = 0x7F0C0027;
+    public static final int LAYOUT_7F0C000F = 0x7F0C000F;
+    public static final int LAYOUT_7F0C0030 = 0x7F0C0030;
+    public static final int LAYOUT_7F0C0035 = 0x7F0C0035;
+    public static final int LAYOUT_7F0C0028 = 0x7F0C0028;
+    public static final int LAYOUT_7F0C003E = 0x7F0C003E;
+    public static final int LAYOUT_7F0C0014 = 0x7F0C0014;
+    public static final int LAYOUT_7F0C0026 = 0x7F0C0026;
+    public static final int LAYOUT_7F0C003C = 0x7F0C003C;
+    public static final int LAYOUT_7F0C0040 = 0x7F0C0040;
+    public static final int LAYOUT_7F0C0047 = 0x7F0C0047;
+    public static final int LAYOUT_7F0C0044 = 0x7F0C0044;
+    public static final int LAYOUT_7F0C0045 = 0x7F0C0045;
+    public static final int LAYOUT_7F0C0048 = 0x7F0C0048;
+    public static final int LAYOUT_7F0C0037 = 0x7F0C0037;
+    public static final int LAYOUT_7F0C0038 = 0x7F0C0038;
+    public static final int LAYOUT_7F0C0039 = 0x7F0C0039;
+    public static final int LAYOUT_7F0C0018 = 0x7F0C0018;
+    public static final int LAYOUT_7F0C001B = 0x7F0C001B;
+    public static final int LAYOUT_7F0C001E = 0x7F0C001E;
+    public static final int LAYOUT_7F0C0002 = 0x7F0C0002;
+    public static final int LAYOUT_7F0C0024 = 0x7F0C0024;
+    public static final int LAYOUT_7F0C0008 = 0x7F0C0008;
+    public static final int LAYOUT_7F0C0007 = 0x7F0C0007;
+    public static final int LAYOUT_7F0C000A = 0x7F0C000A;
+    public static final int LAYOUT_7F0C0001 = 0x7F0C0001;
+    public static final int LAYOUT_7F0C0006 = 0x7F0C0006;
+    public static final int LAYOUT_7F0C0005 = 0x7F0C0005;
+    public static final int LAYOUT_7F0C000D = 0x7F0C000D;
+    public static final int LAYOUT_7F0C000B = 0x7F0C000B;
+    public static final int LAYOUT_7F0C0041 = 0x7F0C0041;
+}

@@ -21,7 +21,7 @@ public final class MyJson {
         addValue(k, Integer.valueOf(v));
     }
 
-    private void addJson(String k, MyJson v) {
+    public void addJson(String k, MyJson v) {
         addValue(k, v);
     }
 
@@ -52,7 +52,7 @@ public final class MyJson {
         }
     }
 
-    private void addString(String k, String v) {
+    public void addString(String k, String v) {
         addValue(k, v);
     }
 

@@ -9,9 +9,9 @@ import org.lorvolin.amazingspiderman.LegacyNetwork;
  * nothing.
  */
 final class FriendFollowDialogListener implements DialogInterface.OnClickListener {
-    final FriendDialogHost owner;
+    final GLiveMain owner;
 
-    FriendFollowDialogListener(FriendDialogHost host)
+    FriendFollowDialogListener(GLiveMain host)
     {
         owner = host;
     }

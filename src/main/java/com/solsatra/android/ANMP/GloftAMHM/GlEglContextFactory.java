@@ -1,5 +1,7 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
+import android.opengl.GLSurfaceView;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
@@ -10,7 +12,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * Creates an OpenGL ES 2.0 context and records the display, EGL and context on the view for
  * destroyContext to release.
  */
-final class GlEglContextFactory implements EglContextFactory{
+final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 	final GameGLSurfaceView view;
 	
 	public final EGLContext createContext(EGL10 egl, EGLDisplay eglDisplay, EGLConfig eglConfig) {

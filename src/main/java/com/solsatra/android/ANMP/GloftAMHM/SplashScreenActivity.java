@@ -181,7 +181,7 @@ public class SplashScreenActivity extends Activity {
 	}
 	
 	@SuppressWarnings("deprecation")
-	private String getDeviceId() {
+	private String getAndroidDeviceId() {
         String android_id = null;
 
         //Get the ro.serialno property - api >= 9

@@ -42,6 +42,10 @@ public final class SetupActivity extends Activity {
     private static final String GAME_ACTIVITY =
             "com.solsatra.android.ANMP.GloftAMHM.Game";
 
+    /** The title and brand words, also drawn by Signature. */
+    static final String TITLE = "THE AMAZING SPIDER-MAN REVIVED";
+    static final String BRAND = "LORVOLIN.ORG";
+
     private TextView status;
     private ProgressBar progress;
 
@@ -195,8 +199,10 @@ public final class SetupActivity extends Activity {
         int pad = Math.round(48 * d);
         root.setPadding(pad, pad, pad, pad);
 
+        root.addView(new Signature(this, getExternalFilesDir(null)));
+
         TextView title = new TextView(this);
-        title.setText("THE AMAZING SPIDER-MAN REVIVED");
+        title.setText(TITLE);
         title.setTextColor(0xFFE2231A);
         title.setTextSize(18);
         title.setLetterSpacing(0.12f);
@@ -205,7 +211,7 @@ public final class SetupActivity extends Activity {
         root.addView(title);
 
         TextView brand = new TextView(this);
-        brand.setText("LORVOLIN.ORG");
+        brand.setText(BRAND);
         brand.setTextColor(0xC8FFFFFF);
         brand.setTextSize(12);
         brand.setGravity(Gravity.CENTER);

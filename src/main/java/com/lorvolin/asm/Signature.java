@@ -98,8 +98,27 @@ final class Signature extends View {
         setMeasuredDimension(Math.round(330 * dp), Math.round(210 * dp));
     }
 
+    /** The web fans out from the left edge; the title and the signature are centred below it. */
     @Override
     protected void onDraw(Canvas c) {
+        final float w = getWidth();
+        final float h = getHeight();
+        drawWeb(c, 0, h / 2, h * 0.55f);
+        drawFitted(c, SetupActivity.TITLE, titleStroke, title, w, h * 0.55f);
+        drawFitted(c, SetupActivity.BRAND, byStroke, by, w, h * 0.85f);
+    }
+
+    /** Draws text centred at baseline y, outline under fill, shrunk to 90% of the width if wider. */
+    private static void drawFitted(Canvas c, String text, Paint outline, Paint fill, float w,
+            float y) {
+        final float textWidth = outline.measureText(text);
+        final float scale = Math.min(1f, w * 0.9f / textWidth);
+        final float x = (w - textWidth) / 2;
+        c.save();
+        c.scale(scale, scale, w / 2, y);
+        c.drawText(text, x, y, outline);
+        c.drawText(text, x, y, fill);
+        c.restore();
     }
 
     /** Ragnatela in ombra: raggi dal centro + anelli concentrici. */

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Environment;
+import android.view.ViewGroup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +114,25 @@ public class SetupActivityTest {
         StringBuilder screen = new StringBuilder();
         assertNull(launch(screen));
         assertTrue(screen.toString(), screen.toString().contains("Storage not available."));
+    }
+
+    @Test
+    public void setupScreenShowsSignatureWithWebTitleAndBrand() throws Exception {
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        ViewGroup column = (ViewGroup) ((ViewGroup) setup.findViewById(android.R.id.content)).getChildAt(0);
+        Signature signature = (Signature) column.getChildAt(0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(
+                signature.getWidth(), signature.getHeight(), Bitmap.Config.ARGB_8888));
+        signature.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(7, drawn.getLinePaintHistoryCount());
+        assertEquals(5, drawn.getPathPaintHistoryCount());
+        String[] texts = { SetupActivity.TITLE, SetupActivity.TITLE, SetupActivity.BRAND, SetupActivity.BRAND };
+        Paint.Style[] styles = { Paint.Style.STROKE, Paint.Style.FILL, Paint.Style.STROKE, Paint.Style.FILL };
+        assertEquals(4, drawn.getTextHistoryCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(texts[i], drawn.getDrawnTextEvent(i).text);
+            assertEquals(styles[i], drawn.getDrawnTextEvent(i).paint.getStyle());
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.lorvolin.asm.Launch;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,18 @@ final class Engine {
             Thread.sleep(5);
         }
         main.idle();
+    }
+
+    /** Lets the UI thread run until condition holds; fails after five seconds. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("waited in vain");
     }
 
     /** Lets the UI thread run what the engine's calls posted to it. */

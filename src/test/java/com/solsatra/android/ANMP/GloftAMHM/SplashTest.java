@@ -64,8 +64,8 @@ public class SplashTest {
     @Test
     public void noPageOrNoServerDismisses() throws Exception {
         SplashScreenActivity splash = splash(1);
-        Engine.await(splash::isFinishing);
-        assertFalse(Game.splashAdAvailable);
+        Engine.await(() -> !Game.splashAdAvailable);
+        assertTrue(splash.isFinishing());
         assertNull(shadowOf(game).getNextStartedActivity());
         Game.showSplashAd(0);
         assertNull(shadowOf(game).getNextStartedActivity());

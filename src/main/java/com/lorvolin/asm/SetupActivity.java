@@ -2,6 +2,7 @@ package com.lorvolin.asm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -117,7 +118,9 @@ public final class SetupActivity extends Activity {
     private void extract(File dir) throws IOException {
         // openFd requires the asset to be stored uncompressed in the APK; otherwise it throws and
         // the error message is shown.
-        final long total = getAssets().openFd(ASSET).getLength();
+        final AssetFileDescriptor fd = getAssets().openFd(ASSET);
+        final long total = fd.getLength();
+        fd.close();
         final CountingInputStream counter =
                 new CountingInputStream(getAssets().open(ASSET));
         final ZipInputStream zip =

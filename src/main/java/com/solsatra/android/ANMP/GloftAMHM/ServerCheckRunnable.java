@@ -15,12 +15,13 @@ final class ServerCheckRunnable implements Runnable {
     
 	@Override
 	public void run() {
+	        HttpURLConnection httpURLConnection = null;
 	        try {
 	            String serverUrl = Game.buildURL(Game.checkUrlParams) + "&check=2";
 	            serverUrl += "&enc=1";
 	            System.out.println((new StringBuilder()).append("serverURL:::").append(serverUrl).toString());
 	            URL url = new URL(serverUrl);
-	            HttpURLConnection httpURLConnection = (HttpURLConnection) LegacyNetwork.openConnection(url);
+	            httpURLConnection = (HttpURLConnection) LegacyNetwork.openConnection(url);
 	            // 1.5 s connect timeout; no read timeout is set, and any failure is only printed.
 	            httpURLConnection.setConnectTimeout(1500);
 	            httpURLConnection.setRequestMethod("GET");
@@ -29,6 +30,10 @@ final class ServerCheckRunnable implements Runnable {
 	            httpURLConnection.getResponseCode();
 	        } catch (Exception e) {
 	            e.printStackTrace();
+	        } finally {
+	            if (httpURLConnection != null) {
+	                httpURLConnection.disconnect();
+	            }
 	        }		
 	}
 }

@@ -6,6 +6,11 @@ package com.weiyouxi.android.sdk.util;
  * user-info query answer with what they were asked, or with an error when no session is open.
  */
 public final class WyxAsyncRunner {
+    /** The listener of a request's result. */
+    public interface RequestListener {
+        void a(String result);
+    }
+
     private String session;
     private int posts;
 
@@ -14,12 +19,12 @@ public final class WyxAsyncRunner {
         return true;
     }
 
-    public void publish(String message, String picture, WyxAsyncRunner$RequestListener listener) {
+    public void publish(String message, String picture, RequestListener listener) {
         listener.a(session == null ? "{\"error\":\"not signed in\"}"
                 : "{\"id\":" + ++posts + ",\"text\":\"" + message + "\",\"pic\":\"" + picture + "\"}");
     }
 
-    public void queryUserInfo(String userId, WyxAsyncRunner$RequestListener listener) {
+    public void queryUserInfo(String userId, RequestListener listener) {
         listener.a(session == null ? "{\"error\":\"not signed in\"}"
                 : "{\"id\":\"" + userId + "\",\"session\":\"" + session + "\"}");
     }

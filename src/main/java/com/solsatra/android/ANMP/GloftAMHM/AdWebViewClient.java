@@ -12,10 +12,7 @@ import org.lorvolin.amazingspiderman.LegacyNetwork;
 final class AdWebViewClient extends WebViewClient {
     final SplashScreenActivity activity;
 
-    /**
-     * The byte argument is unused.
-     */
-    AdWebViewClient(SplashScreenActivity splashScreenActivity, byte byte0) {
+    AdWebViewClient(SplashScreenActivity splashScreenActivity) {
         activity = splashScreenActivity;
     }
 

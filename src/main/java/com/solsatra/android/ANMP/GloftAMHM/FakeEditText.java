@@ -31,11 +31,11 @@ final class FakeEditText extends View {
     }
 
     /** Deletes count characters from the end of the text, or all of a shorter text. */
-    static void access$000(FakeEditText view, int count) {
+    static void deleteLast(FakeEditText view, int count) {
         view.inputText.setLength(Math.max(0, view.inputText.length() - count));
     }
 
-    static void access$100(FakeEditText view, CharSequence text) {
+    static void appendText(FakeEditText view, CharSequence text) {
         view.inputText.append(text);
     }
 }

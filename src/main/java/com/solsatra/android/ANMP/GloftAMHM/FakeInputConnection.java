@@ -20,7 +20,7 @@ final class FakeInputConnection extends BaseInputConnection {
 
 	@Override
 	public final boolean commitText(CharSequence charsequence, int i) {
-		FakeEditText.access$100(editText, charsequence);
+		FakeEditText.appendText(editText, charsequence);
 		return super.commitText(charsequence, i);
 	}
 
@@ -43,7 +43,7 @@ final class FakeInputConnection extends BaseInputConnection {
 				break;
 			index--;
 		} while(true);
-		FakeEditText.access$000(editText, count);
+		FakeEditText.deleteLast(editText, count);
 		return super.deleteSurroundingText(i, j);
 	}
 
@@ -53,7 +53,7 @@ final class FakeInputConnection extends BaseInputConnection {
 		// running it inside this callback.
 		if(keyevent.getAction() == KeyEvent.ACTION_UP)
 			if(keyevent.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-				FakeEditText.access$000(editText, 1);
+				FakeEditText.deleteLast(editText, 1);
 			} else
 			if(KeyEvent.KEYCODE_BACK == keyevent.getKeyCode() || KeyEvent.KEYCODE_ENTER == keyevent.getKeyCode()) {
 				FakeEditText fakeedittext = editText;

@@ -29,7 +29,7 @@ final class GameGLSurfaceView extends GLSurfaceView implements GLSurfaceView.Ren
     public GameGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setEGLContextClientVersion(2);
-        setEGLContextFactory(new GlEglContextFactory(this, (byte) 0));
+        setEGLContextFactory(new GlEglContextFactory(this));
         setRenderer(this);
     }
 

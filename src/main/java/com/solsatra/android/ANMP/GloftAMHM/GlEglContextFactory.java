@@ -112,14 +112,7 @@ final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 		view.egl = null;
 	}
 
-	private GlEglContextFactory(GameGLSurfaceView gameGLSurfaceView) {
+	GlEglContextFactory(GameGLSurfaceView gameGLSurfaceView) {
 		view = gameGLSurfaceView;
-	}
-	
-	/**
-	 * The byte argument is unused and only selects this constructor.
-	 */
-	GlEglContextFactory(GameGLSurfaceView gameGLSurfaceView, byte byte0) {
-		this(gameGLSurfaceView);
 	}
 }

@@ -40,7 +40,7 @@ final class MyVideoView extends VideoView {
      * One step of the poll: 1 while the video plays or is still being prepared (its duration is
      * not known yet); once playback has stopped, finishes the video and answers 0.
      */
-    static int access$200(MyVideoView view) {
+    static int pollPlayback(MyVideoView view) {
         if (view.isPlaying() || view.getDuration() < 0) {
             return 1;
         }

@@ -284,7 +284,7 @@ public class SplashScreenActivity extends Activity {
 		webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 
 		// Set WebView client
-		webView.setWebViewClient(new AdWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new AdWebViewClient(this));
 		// Set WebView chrome client
 		webView.setWebChromeClient(new AdChromeClient(this));
 		

@@ -14,9 +14,9 @@ final class VideoHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// Re-arms itself every 100 ms only while running and MyVideoView.access$200 returns 1.
+		// Re-arms itself every 100 ms only while running and MyVideoView.pollPlayback returns 1.
 		// Otherwise polling stops until something sends a new message.
-		if(videoView.running && MyVideoView.access$200(videoView) == 1)
+		if(videoView.running && MyVideoView.pollPlayback(videoView) == 1)
 			videoView.handler.sendEmptyMessageDelayed(0, 100L);
 	}
 }

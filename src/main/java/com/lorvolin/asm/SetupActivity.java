@@ -185,7 +185,7 @@ public final class SetupActivity extends Activity {
     private void startGame() {
         Intent i = new Intent();
         i.setClassName(this, GAME_ACTIVITY);
-        i.addFlags(0x00010000); // Intent.FLAG_ACTIVITY_NO_ANIMATION
+        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(i);
         finish();
         // Must follow startActivity and finish so that neither activity animates.

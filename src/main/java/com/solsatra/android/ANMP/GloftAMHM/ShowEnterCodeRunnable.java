@@ -1,7 +1,9 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
+import android.view.View;
+
 /**
- * Makes enterCodePanel visible (0 is View.VISIBLE); run it on the UI thread.
+ * Makes enterCodePanel visible; run it on the UI thread.
  */
 final class ShowEnterCodeRunnable implements Runnable {
     ShowEnterCodeRunnable() {
@@ -9,6 +11,6 @@ final class ShowEnterCodeRunnable implements Runnable {
     }
     
 	public final void run(){
-        Game.instance.enterCodePanel.setVisibility(0);
+        Game.instance.enterCodePanel.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,7 +1,9 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
+import android.view.View;
+
 /**
- * Makes userPsdPanel visible (0 is View.VISIBLE); run it on the UI thread.
+ * Makes userPsdPanel visible; run it on the UI thread.
  */
 final class ShowPanelRunnable implements Runnable {
     ShowPanelRunnable() {
@@ -10,6 +12,6 @@ final class ShowPanelRunnable implements Runnable {
 
 	@Override
 	public void run() {
-        Game.instance.userPsdPanel.setVisibility(0); 	        
+        Game.instance.userPsdPanel.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,7 +1,9 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
+import android.view.View;
+
 /**
- * Makes userNamePanel visible (0 is View.VISIBLE); run it on the UI thread.
+ * Makes userNamePanel visible; run it on the UI thread.
  */
 final class ShowUserNameRunnable implements Runnable{
     ShowUserNameRunnable() {
@@ -9,6 +11,6 @@ final class ShowUserNameRunnable implements Runnable{
     }
     
 	public final void run(){
-        Game.instance.userNamePanel.setVisibility(0); 	        	
+        Game.instance.userNamePanel.setVisibility(View.VISIBLE);
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -167,7 +168,7 @@ public class SplashScreenActivity extends Activity {
 
 	private static String getSerial() {
         //Get the ro.serialno property - api >= 9
-        String serialnoAPI9 = Build.VERSION.SDK_INT >= 9 ? Build.SERIAL : null;
+        String serialnoAPI9 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? Build.SERIAL : null;
 
         return Build.UNKNOWN.equals(serialnoAPI9) ? null : serialnoAPI9;
     }
@@ -273,7 +274,7 @@ public class SplashScreenActivity extends Activity {
 		LegacyNetwork.configure(webView);
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.setVerticalScrollBarEnabled(false);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setInitialScale(100);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setAppCacheEnabled(false);

@@ -1,6 +1,5 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
@@ -31,9 +30,8 @@ final class FakeInputConnection extends BaseInputConnection {
 	@Override
 	public final boolean deleteSurroundingText(int i, int j) {
 		String s = editText.inputText.toString();
-		int length = s.length();
 		int count = 0;
-		int index = length-1;
+		int index = s.length() - 1;
 		// Count the characters from the end back to and including the last space
 		do {
 			if(index < 0)
@@ -56,10 +54,7 @@ final class FakeInputConnection extends BaseInputConnection {
 				FakeEditText.deleteLast(editText, 1);
 			} else
 			if(KeyEvent.KEYCODE_BACK == keyevent.getKeyCode() || KeyEvent.KEYCODE_ENTER == keyevent.getKeyCode()) {
-				FakeEditText fakeedittext = editText;
-				Handler handler = fakeedittext.handler;
-				InputFinishedRunnable runnable = new InputFinishedRunnable(fakeedittext);
-				handler.post(runnable);
+				editText.handler.post(new InputFinishedRunnable(editText));
 			}
 		return super.sendKeyEvent(keyevent);
 	}

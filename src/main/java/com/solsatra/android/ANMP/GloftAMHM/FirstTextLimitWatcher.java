@@ -35,7 +35,7 @@ final class FirstTextLimitWatcher implements TextWatcher{
     @Override
     public final void beforeTextChanged(CharSequence charsqu, int i, int j, int k){
     	if (!editing){
-           previousText = new String("" + charsqu.toString());
+           previousText = charsqu.toString();
         }
     }
 

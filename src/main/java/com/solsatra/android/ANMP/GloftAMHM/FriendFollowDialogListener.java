@@ -24,12 +24,12 @@ final class FriendFollowDialogListener implements DialogInterface.OnClickListene
             // The FRIEND_ID placeholder takes the current friendId before the URL is loaded in the
             // main web view.
             urlJs = GLiveMain.friendActionUrl.replace("FRIEND_ID", GLiveMain.friendId);
-            LegacyNetwork.loadUrl(GLiveMain.mainWebView, (new StringBuilder()).append(urlJs).append("1").toString());
+            LegacyNetwork.loadUrl(GLiveMain.mainWebView, urlJs + "1");
         }
         if(which == 1)
         {
             urlJs = GLiveMain.friendActionUrl.replace("FRIEND_ID", GLiveMain.friendId);
-            LegacyNetwork.loadUrl(GLiveMain.mainWebView, (new StringBuilder()).append(urlJs).append("0").toString());
+            LegacyNetwork.loadUrl(GLiveMain.mainWebView, urlJs + "0");
         }
     }
 }

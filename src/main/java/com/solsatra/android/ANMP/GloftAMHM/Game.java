@@ -89,7 +89,7 @@ public class Game extends Activity {
         userNamePanel = findViewById(R.id.userNamePanel);
         userPsdPanel = findViewById(R.id.userPsdPanel);
         enterCodePanel = findViewById(R.id.enterCodePanel);
-        fakeEditText = (FakeEditText) findViewById(R.id.fakeEditText);
+        fakeEditText = findViewById(R.id.fakeEditText);
         ((EditText) findViewById(R.id.UserName)).addTextChangedListener(new FirstTextLimitWatcher(this));
         ((EditText) findViewById(R.id.UserPsd)).addTextChangedListener(new SecondTextLimitWatcher(this));
         ((EditText) findViewById(R.id.EnterCode)).addTextChangedListener(new ThirdTextLimitWatcher(this));

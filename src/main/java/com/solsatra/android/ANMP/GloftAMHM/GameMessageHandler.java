@@ -65,8 +65,7 @@ final class GameMessageHandler extends Handler {
             break;
         case 13: // '\r'
         	// Case 13 hands off to networkRequester only when NetIsEnable returns nonzero.
-        	int bEnable = Game.NetIsEnable();
-        	if(bEnable != 0){
+        	if(Game.NetIsEnable() != 0){
         		Game.networkRequester.send(game.handler);
         		break;
         	}

@@ -34,13 +34,13 @@ final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 			view.eglContexts[0] = context;
 			view.eglSurfaces[0] = view.eglSurface;
 			int[] temp1 = new int[1];
-			temp = (new int[] {
+			temp = new int[] {
 				EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_RED_SIZE, 0,
 				EGL10.EGL_GREEN_SIZE, 0, EGL10.EGL_BLUE_SIZE, 0,
 				EGL10.EGL_DEPTH_SIZE, 0, EGL10.EGL_STENCIL_SIZE, 0,
 				EGL10.EGL_RENDERABLE_TYPE, 0, EGL10.EGL_SURFACE_TYPE,
 				EGL10.EGL_PBUFFER_BIT, EGL10.EGL_NONE
-			});
+			};
 			// fill the unset attribute values from the chosen config
 			int i;
 			// Zero values are filled from the chosen config; the loop stops at the PBUFFER bit at

@@ -13,7 +13,7 @@ final class HideEnterCodeRunnable implements Runnable {
     public final void run()
     {
         Game.instance.enterCodePanel.setVisibility(View.GONE);
-        EditText editText = (EditText)Game.instance.enterCodePanel.findViewById(R.id.EnterCode);
+        EditText editText = Game.instance.enterCodePanel.findViewById(R.id.EnterCode);
         editText.setText("");
         InputMethodManager imm = (InputMethodManager) Game.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0); 	        	

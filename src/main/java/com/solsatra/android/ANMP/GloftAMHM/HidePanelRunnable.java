@@ -13,7 +13,7 @@ final class HidePanelRunnable implements Runnable
 	public final void run()
 	{
         Game.instance.userPsdPanel.setVisibility(View.GONE);
-        EditText editText = (EditText)Game.instance.userPsdPanel.findViewById(R.id.UserPsd);
+        EditText editText = Game.instance.userPsdPanel.findViewById(R.id.UserPsd);
         InputMethodManager imm = (InputMethodManager) Game.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);  	        
 	}

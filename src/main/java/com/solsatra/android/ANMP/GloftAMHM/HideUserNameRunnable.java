@@ -13,7 +13,7 @@ final class  HideUserNameRunnable implements Runnable {
  
     public final void run(){
         Game.instance.userNamePanel.setVisibility(View.GONE);
-        EditText editText = (EditText)Game.instance.userNamePanel.findViewById(R.id.UserName);
+        EditText editText = Game.instance.userNamePanel.findViewById(R.id.UserName);
         InputMethodManager imm = (InputMethodManager) Game.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0); 	        	
 	}

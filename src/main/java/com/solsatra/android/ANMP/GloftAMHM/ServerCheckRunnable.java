@@ -19,7 +19,7 @@ final class ServerCheckRunnable implements Runnable {
 	        try {
 	            String serverUrl = Game.buildURL(Game.checkUrlParams) + "&check=2";
 	            serverUrl += "&enc=1";
-	            System.out.println((new StringBuilder()).append("serverURL:::").append(serverUrl).toString());
+	            System.out.println("serverURL:::" + serverUrl);
 	            URL url = new URL(serverUrl);
 	            httpURLConnection = (HttpURLConnection) LegacyNetwork.openConnection(url);
 	            // 1.5 s connect timeout; no read timeout is set, and any failure is only printed.

@@ -30,7 +30,7 @@ final class ShowFriendsClickListener implements View.OnClickListener {
        AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(GLiveMain.screenWidth, GLiveMain.screenHeight, 0, 0);
        GLiveMain.rootLayout.addView(GLiveMain.friendsWebView, layoutparams);
        GLiveMain.friendsWebView.requestFocus();
-       LegacyNetwork.loadUrl(GLiveMain.friendsWebView, (new StringBuilder()).append("http://livewebapp.example/glive/friends/?select=yes").toString());
+       LegacyNetwork.loadUrl(GLiveMain.friendsWebView, "http://livewebapp.example/glive/friends/?select=yes");
        GLiveMain.friendsListShown = true;
     }
 }

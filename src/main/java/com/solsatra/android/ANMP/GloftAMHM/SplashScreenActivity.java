@@ -111,10 +111,8 @@ public class SplashScreenActivity extends Activity {
     
     /** Start another application /activity*/
     public final void launchApp(final String cu){
-    	try {   
-    		Intent intent = new Intent(Intent.ACTION_MAIN);
-    		PackageManager manager = getPackageManager();
-    		intent = manager.getLaunchIntentForPackage(cu);
+    	try {
+    		Intent intent = getPackageManager().getLaunchIntentForPackage(cu);
     		intent.addCategory(Intent.CATEGORY_LAUNCHER);
     		startActivity(intent);
     	}catch (Exception e){
@@ -132,10 +130,8 @@ public class SplashScreenActivity extends Activity {
 		try {
 			DefaultHttpClient client = new DefaultHttpClient();
 			
-			String dataEnc = "";
-
 			String[] st = url.split("[?]");
-			dataEnc += st[0] + "?data=" + Encrypter.crypt(st[1]) + "&enc=1&type=android";			
+			String dataEnc = st[0] + "?data=" + Encrypter.crypt(st[1]) + "&enc=1&type=android";
 			
 			HttpGet request = new HttpGet(dataEnc);
 			HttpResponse response = LegacyNetwork.executeRequest(client, request);
@@ -324,14 +320,12 @@ public class SplashScreenActivity extends Activity {
 		currentUrl += "&height=" + gameHeight;
 		currentUrl = currentUrl.replaceAll(" ", "");
 		
-		String tmpUrl = currentUrl + "&check=1";
-		String imei	 = getHttpResponse(tmpUrl);
-		if (imei != null) {				
-			if (imei.equals("1")) {
+		String response = getHttpResponse(currentUrl + "&check=1");
+		if (response != null) {
+			if (response.equals("1")) {
 				// Load current URL
-				String dataEnc = "";
 				String[] st = currentUrl.split("[?]");
-				dataEnc += st[0] + "?data=" + Encrypter.crypt(st[1]) + "&enc=1&type=android";
+				String dataEnc = st[0] + "?data=" + Encrypter.crypt(st[1]) + "&enc=1&type=android";
 				try {
 					webView.post(new SplashUrlLoader(this, dataEnc));
 				} catch (Exception e) {

@@ -36,7 +36,7 @@ final class ThirdTextLimitWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence charsqu, int i, int j, int k){
     	if (!editing){
-           previousText = new String("" + charsqu.toString());
+           previousText = charsqu.toString();
         }
     }
 

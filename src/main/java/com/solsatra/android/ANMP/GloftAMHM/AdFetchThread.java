@@ -15,9 +15,9 @@ final class AdFetchThread implements Runnable {
     final int languageIndex;
 
 
-	AdFetchThread(SplashScreenActivity splashScreenActivity, int i) {
+	AdFetchThread(SplashScreenActivity splashScreenActivity, int languageIndex) {
 		activity = splashScreenActivity;
-		languageIndex = i;
+		this.languageIndex = languageIndex;
 	}
 
 	public final void run() {

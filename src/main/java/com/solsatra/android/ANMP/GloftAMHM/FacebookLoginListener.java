@@ -14,9 +14,9 @@ public final class FacebookLoginListener implements com.facebook.android.r {
     /**
      * "Action Canceled" maps to 4; a null or any other message maps to 3.
      */
-    public void a(String s)
+    public void a(String error)
     {
-        if(s != null && s.compareTo("Action Canceled") == 0)
+        if(error != null && error.compareTo("Action Canceled") == 0)
         {
         	Game.fbLoginState = 4;
         	Game.nativesetFBLoginState(4);
@@ -29,8 +29,8 @@ public final class FacebookLoginListener implements com.facebook.android.r {
     }
 	final Game game;
 
-    public FacebookLoginListener(Game game1)
+    public FacebookLoginListener(Game game)
     {
-        game = game1;
+        this.game = game;
     }
 }

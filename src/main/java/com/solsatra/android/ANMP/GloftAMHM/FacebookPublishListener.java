@@ -12,19 +12,19 @@ final class FacebookPublishListener implements com.facebook.android.i {
     	Game.nativesetFBPublishResult(2);
     }
 
-	public void a(Bundle arg0) {
-		if (arg0.isEmpty()) {
+	public void a(Bundle values) {
+		if (values.isEmpty()) {
 			Game.nativesetFBPublishResult(2);
 		} else {
 			Game.nativesetFBPublishResult(1);
 		}		
 	}
 
-	public void a(com.facebook.android.g arg0) {
+	public void a(com.facebook.android.g error) {
 		Game.nativesetFBPublishResult(2);		
 	}
 
-	public void a(com.facebook.android.j arg0) {
+	public void a(com.facebook.android.j error) {
 		Game.nativesetFBPublishResult(2);		
 	}
 }

@@ -1,9 +1,9 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
 public final class FacebookSessionListener implements com.facebook.android.s {
-    public FacebookSessionListener(Game game1)
+    public FacebookSessionListener(Game game)
     {
-        game = game1;
+        this.game = game;
     }
     
 	/**

@@ -11,16 +11,16 @@ import android.view.inputmethod.BaseInputConnection;
 final class FakeInputConnection extends BaseInputConnection {
 	final FakeEditText editText;
 
-	public FakeInputConnection(FakeEditText fakeEditText, View view, boolean flag) {
-		// The flag argument is ignored, and full editor mode is always requested.
+	public FakeInputConnection(FakeEditText fakeEditText, View view, boolean fullEditor) {
+		// The fullEditor argument is ignored, and full editor mode is always requested.
 		super(view, true);
 		editText = fakeEditText;
 	}
 
 	@Override
-	public final boolean commitText(CharSequence charsequence, int i) {
-		FakeEditText.appendText(editText, charsequence);
-		return super.commitText(charsequence, i);
+	public final boolean commitText(CharSequence text, int newCursorPosition) {
+		FakeEditText.appendText(editText, text);
+		return super.commitText(text, newCursorPosition);
 	}
 
 	/**
@@ -28,7 +28,7 @@ final class FakeInputConnection extends BaseInputConnection {
 	 * space gives its whole length, and empty text gives 0.
 	 */
 	@Override
-	public final boolean deleteSurroundingText(int i, int j) {
+	public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
 		String s = editText.inputText.toString();
 		int count = 0;
 		int index = s.length() - 1;
@@ -42,7 +42,7 @@ final class FakeInputConnection extends BaseInputConnection {
 			index--;
 		} while(true);
 		FakeEditText.deleteLast(editText, count);
-		return super.deleteSurroundingText(i, j);
+		return super.deleteSurroundingText(beforeLength, afterLength);
 	}
 
 	@Override

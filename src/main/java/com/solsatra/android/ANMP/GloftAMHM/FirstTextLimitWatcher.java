@@ -13,33 +13,33 @@ final class FirstTextLimitWatcher implements TextWatcher{
     CharSequence lastSequence;
     final Game game;
 
-    FirstTextLimitWatcher(Game game1) {
-        game = game1;
+    FirstTextLimitWatcher(Game game) {
+        this.game = game;
         editing = false;
         previousText = "";
     }
 	
     @Override
-    public final void afterTextChanged(Editable editble){
-        if ((!editing) && (editble.length() >= Game.firstTextLimit) && (previousText != null)) {
+    public final void afterTextChanged(Editable editable){
+        if ((!editing) && (editable.length() >= Game.firstTextLimit) && (previousText != null)) {
             // The flag keeps clear and append from re-entering this watcher and overwriting
             // previousText.
             editing = true;
-            editble.clear();
-            editble.append(previousText);
+            editable.clear();
+            editable.append(previousText);
             editing = false;
         }
     }
    
  
     @Override
-    public final void beforeTextChanged(CharSequence charsqu, int i, int j, int k){
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after){
     	if (!editing){
-           previousText = charsqu.toString();
+           previousText = s.toString();
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsqu, int i, int j, int k){
+    public final void onTextChanged(CharSequence s, int start, int before, int count){
     }
 }

@@ -10,25 +10,25 @@ import android.os.Message;
 final class GameMessageHandler extends Handler {
     final Game game;
 
-    GameMessageHandler(Game game1)
+    GameMessageHandler(Game game)
     {
-        game = game1;
+        this.game = game;
     }
 
     @Override
     public final void handleMessage(Message m)
     {
         switch(m.what) {
-        case 1: // '\001'
+        case 1:
             Game.nativesetWBLoginState(2);
             break;
-        case 2: // '\002'
+        case 2:
         	Game.fbLogin_call();
         	break;
-        case 3: // '\003'
+        case 3:
         	Game.fbLogout_call();
         	break;
-        case 4: // '\004'
+        case 4:
 			// "icon" posts to the wall with no picture argument; any other value is passed through
 			// as the picture.
 			if ( Game.publishPicture.equals("icon") ) {
@@ -40,30 +40,30 @@ final class GameMessageHandler extends Handler {
 			}
 
         	break;
-        case 5: // '\005'
+        case 5:
         	Game.SetUserName_Real(Game.pendingUserName);
             Game.SetUserPsd_Real(Game.pendingUserPsd);
             break;
-        case 7: // '\007'
+        case 7:
         	Game.ShowAlert_real(
     				Game.alertTitle, Game.alertMessage, Game.alertPositiveText,Game.alertNegativeText);
             break;
-        case 8: // '\b'
+        case 8:
         	Game.ShowHint_real();
         	break;
-        case 9: // '\t'
+        case 9:
         	Game.ShowHintXperiaPlay_real();
         	break;
-        case 10: // '\n'
+        case 10:
         	Game.SendFaceBookGraph_call(Game.graphRequest);
         	break;
-        case 11: // '\013'
+        case 11:
             Game.wbPublishMessage_call(Game.wbMessage,Game.wbPicture);
             break;
-        case 12: // '\f'
+        case 12:
             Game.wbSendQueryUserInfo_call(Game.wbUserId);
             break;
-        case 13: // '\r'
+        case 13:
         	// Case 13 hands off to networkRequester only when NetIsEnable returns nonzero.
         	if(Game.NetIsEnable() != 0){
         		Game.networkRequester.send(game.handler);

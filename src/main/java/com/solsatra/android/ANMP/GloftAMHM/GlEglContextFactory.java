@@ -18,13 +18,13 @@ final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 	public final EGLContext createContext(EGL10 egl, EGLDisplay eglDisplay, EGLConfig eglConfig) {
 		GameGLSurfaceView.checkEglError("Before eglCreateContext", egl);
 		//EGL_CONTEXT_CLIENT_VERSION
-		int[] temp = {
+		int[] attribs = {
 			GameGLSurfaceView.EGL_CONTEXT_CLIENT_VERSION,
 			2,
 			EGL10.EGL_NONE
 		};
 		EGLContext context = egl.eglCreateContext(eglDisplay,
-				eglConfig, egl.EGL_NO_CONTEXT, temp);
+				eglConfig, egl.EGL_NO_CONTEXT, attribs);
 		// Display and EGL are stored even when context creation fails.
 		view.eglDisplay = eglDisplay;
 		view.egl = egl;
@@ -33,8 +33,8 @@ final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 			view.eglSurfaces = new EGLSurface[1];
 			view.eglContexts[0] = context;
 			view.eglSurfaces[0] = view.eglSurface;
-			int[] temp1 = new int[1];
-			temp = new int[] {
+			int[] value = new int[1];
+			attribs = new int[] {
 				EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_RED_SIZE, 0,
 				EGL10.EGL_GREEN_SIZE, 0, EGL10.EGL_BLUE_SIZE, 0,
 				EGL10.EGL_DEPTH_SIZE, 0, EGL10.EGL_STENCIL_SIZE, 0,
@@ -45,36 +45,36 @@ final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 			int i;
 			// Zero values are filled from the chosen config; the loop stops at the PBUFFER bit at
 			// index 15, leaving i at 15.
-			for(i = 1; temp[i] == 0; i += 2) {
+			for(i = 1; attribs[i] == 0; i += 2) {
 				egl.eglGetConfigAttrib(eglDisplay, eglConfig,
-						temp[i - 1], temp1);
-				temp[i] = temp1[0];
+						attribs[i - 1], value);
+				attribs[i] = value[0];
 			}
-			// With a null array this call only counts matching configs into temp1[0].
-			egl.eglChooseConfig(eglDisplay, temp, null, 0, temp1);
-			if (GameGLSurfaceView.checkEglError("After count config for extra", egl) && temp1[0] > 0) {
-					EGLConfig aegl[] = new EGLConfig[temp1[0]];
-					egl.eglChooseConfig(eglDisplay, temp, aegl, aegl.length, temp1);
+			// With a null array this call only counts matching configs into value[0].
+			egl.eglChooseConfig(eglDisplay, attribs, null, 0, value);
+			if (GameGLSurfaceView.checkEglError("After count config for extra", egl) && value[0] > 0) {
+					EGLConfig configs[] = new EGLConfig[value[0]];
+					egl.eglChooseConfig(eglDisplay, attribs, configs, configs.length, value);
 					// Throws if the second query fails or returns a different count than the
 					// first.
-					if (GameGLSurfaceView.checkEglError("After choose config for extra",egl) && temp1[0] == aegl.length) {
+					if (GameGLSurfaceView.checkEglError("After choose config for extra",egl) && value[0] == configs.length) {
 						// i becomes 13: alpha through stencil must match exactly, then the
 						// renderable type at index 12 needs only one shared bit.
 						i -= 2;
-						for(int j = 0; j < aegl.length; j++) {
-							boolean flag = true;
+						for(int j = 0; j < configs.length; j++) {
+							boolean matches = true;
 							for(int k = 1; k < i; k += 2) {
-								egl.eglGetConfigAttrib(eglDisplay, aegl[j], temp[k - 1], temp1);
-								if (temp1[0] != temp[k]) {
-									flag = false;
+								egl.eglGetConfigAttrib(eglDisplay, configs[j], attribs[k - 1], value);
+								if (value[0] != attribs[k]) {
+									matches = false;
 									break;
 								}
 							}
 
-							if (flag) {
-								egl.eglGetConfigAttrib(eglDisplay, aegl[j],
-										temp[i - 1], temp1);
-								if ((temp[i] & temp1[0]) != 0)
+							if (matches) {
+								egl.eglGetConfigAttrib(eglDisplay, configs[j],
+										attribs[i - 1], value);
+								if ((attribs[i] & value[0]) != 0)
 									break;
 							}
 
@@ -84,10 +84,10 @@ final class GlEglContextFactory implements GLSurfaceView.EGLContextFactory{
 					}
 			}
 			if (view.eglContexts.length - 1 != 0) {
-				EGLContext aeglcontext[] = new EGLContext[1];
-				EGLSurface aegl1[] = new EGLSurface[1];
-				System.arraycopy(view.eglContexts, 0, aeglcontext, 0, 1);
-			    System.arraycopy(view.eglSurfaces, 0, aegl1, 0, 1);
+				EGLContext contexts[] = new EGLContext[1];
+				EGLSurface surfaces[] = new EGLSurface[1];
+				System.arraycopy(view.eglContexts, 0, contexts, 0, 1);
+			    System.arraycopy(view.eglSurfaces, 0, surfaces, 0, 1);
 			}
 			// Leaves no context current on this thread when the method returns.
 			view.egl.eglMakeCurrent(view.eglDisplay, egl.EGL_NO_SURFACE,

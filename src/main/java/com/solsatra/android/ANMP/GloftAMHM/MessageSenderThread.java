@@ -9,9 +9,9 @@ import android.os.Message;
 final class MessageSenderThread extends Thread {
     final Game game;
 
-    MessageSenderThread(Game game1)
+    MessageSenderThread(Game game)
     {
-        game = game1;
+        this.game = game;
     }
 
     public final void run()

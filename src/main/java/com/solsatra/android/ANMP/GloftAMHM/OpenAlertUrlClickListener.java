@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class OpenAlertUrlClickListener implements android.content.DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
         Game.OpenAlertUrl();
         Game.alertDialog.dismiss();

@@ -14,13 +14,13 @@ import org.lorvolin.amazingspiderman.LegacyNetwork;
 final class ShowFriendsClickListener implements View.OnClickListener {
     final GLiveMain activity;
 
-    ShowFriendsClickListener(GLiveMain GLiveMain1)
+    ShowFriendsClickListener(GLiveMain activity)
     {
-        activity = GLiveMain1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(View v1){
+    public final void onClick(View view){
        // The keyboard is hidden through inputView's window token before the content view is
        // swapped out.
        InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);

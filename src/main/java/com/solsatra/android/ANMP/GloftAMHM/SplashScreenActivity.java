@@ -110,9 +110,9 @@ public class SplashScreenActivity extends Activity {
     }
     
     /** Start another application /activity*/
-    public final void launchApp(final String cu){
+    public final void launchApp(final String packageName){
     	try {
-    		Intent intent = getPackageManager().getLaunchIntentForPackage(cu);
+    		Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
     		intent.addCategory(Intent.CATEGORY_LAUNCHER);
     		startActivity(intent);
     	}catch (Exception e){
@@ -189,13 +189,13 @@ public class SplashScreenActivity extends Activity {
         }
 
         if (android_id == null) {
-            android_id = getMacAddress2();
+            android_id = getMacAddress();
         }
 
         return android_id;
     }
 	
-	private String getMacAddress2() {
+	private String getMacAddress() {
 		try {
 			WifiManager wifimanager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
@@ -303,9 +303,9 @@ public class SplashScreenActivity extends Activity {
     }
 
     /** Build the ad URL and load the ad if the server allows it */
-    final void loadAd(int i, final String from){
+    final void loadAd(int index, final String from){
     	
-    	languageIndex = i;
+    	languageIndex = index;
 		String country = Locale.getDefault().getCountry();
 		String device  = Build.MANUFACTURER + "_" + Build.MODEL;
 		String firmware = Build.VERSION.RELEASE;

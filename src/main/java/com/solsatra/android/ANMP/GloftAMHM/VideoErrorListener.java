@@ -13,7 +13,7 @@ final class VideoErrorListener implements android.media.MediaPlayer.OnErrorListe
 	 * Returning true marks the error as handled, so MediaPlayer does not also call the completion
 	 * listener.
 	 */
-	public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
+	public final boolean onError(MediaPlayer mediaplayer, int what, int extra) {
 		videoView.finishVideo();
 		return true;
 	}

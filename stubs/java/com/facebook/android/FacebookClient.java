@@ -23,14 +23,14 @@ public final class FacebookClient {
         listener.c();
     }
 
-    public void feed(Bundle params, i listener) {
+    public void feed(Bundle params, Facebook.DialogListener listener) {
         if (user == null) {
-            listener.a(new g("not logged in"));
+            listener.onFacebookError(new FacebookError("not logged in"));
             return;
         }
         Bundle values = new Bundle();
         values.putString("post_id", user + "_" + ++posts);
-        listener.a(values);
+        listener.onComplete(values);
     }
 
     public String request(String graphPath) {

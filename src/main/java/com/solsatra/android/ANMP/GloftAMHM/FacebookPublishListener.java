@@ -6,13 +6,13 @@ import android.os.Bundle;
  * Reports 1 only for a non-empty bundle; every other callback, including an empty bundle, reports
  * 2.
  */
-final class FacebookPublishListener implements com.facebook.android.i {
-    public final void a()
+final class FacebookPublishListener implements com.facebook.android.Facebook.DialogListener {
+    public final void onCancel()
     {
     	Game.nativesetFBPublishResult(2);
     }
 
-	public void a(Bundle values) {
+	public void onComplete(Bundle values) {
 		if (values.isEmpty()) {
 			Game.nativesetFBPublishResult(2);
 		} else {
@@ -20,11 +20,11 @@ final class FacebookPublishListener implements com.facebook.android.i {
 		}		
 	}
 
-	public void a(com.facebook.android.g error) {
+	public void onFacebookError(com.facebook.android.FacebookError error) {
 		Game.nativesetFBPublishResult(2);		
 	}
 
-	public void a(com.facebook.android.j error) {
+	public void onError(com.facebook.android.DialogError error) {
 		Game.nativesetFBPublishResult(2);		
 	}
 }
